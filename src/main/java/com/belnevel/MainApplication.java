@@ -12,16 +12,18 @@ import com.belnevel.bootstrap.initialization.BugFixedHuaweiInitalizer;
 import com.belnevel.bootstrap.initialization.BugFixedWebviewInitalizer;
 
 /**
- * Application entry point; the React Native host is supplied through ReactApplication and built
- * fresh on each getReactNativeHost call.
+ * Application entry point; the React Native host is supplied through ReactApplication, built once
+ * and handed out on each getReactNativeHost call.
  */
 public class MainApplication
   extends Application
   implements ReactApplication
 {
+  private final ReactNativeHost mReactNativeHost = ReactNativeHostBuilder.build(this);
+
   public ReactNativeHost getReactNativeHost()
   {
-    return ReactNativeHostBuilder.build(this);
+    return mReactNativeHost;
   }
 
   public void onCreate()

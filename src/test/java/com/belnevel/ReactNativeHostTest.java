@@ -2,6 +2,7 @@ package com.belnevel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
@@ -24,6 +25,8 @@ public class ReactNativeHostTest {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         ReactNativeHost host = app.getReactNativeHost();
         assertFalse(host.getUseDeveloperSupport());
+        // The framework asks for the host again and again; each call must give the same one.
+        assertSame(host, app.getReactNativeHost());
 
         List<ReactPackage> packages = AppStart.packages(host);
         List<String> names = new ArrayList<>();

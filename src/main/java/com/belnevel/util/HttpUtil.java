@@ -36,6 +36,8 @@ public class HttpUtil {
                         String text = response.body().string();
                         Log.i(_TAG, "onResponse::" + text);
                     }
+                    // Closes the body of a non-2xx response too, so its connection goes back to the pool.
+                    response.close();
                 }
             });
         } catch (Exception e) {
