@@ -30,7 +30,7 @@ public class SDKInitializer {
         // Without accepted consent nothing starts; authorizedInitialize can be called later, once
         // consent is given.
         if (!UserAgreementUtil.isAuthorized(application)) return;
-        String cur = com.belnevel.util.SystemUtil.getProcessName(application);
+        String cur = SystemUtil.getProcessName(application);
         // Secondary processes share this Application class; comparing against the package name
         // keeps the SDKs to the main process only.
         if (!TextUtils.equals(application.getPackageName(), cur)) return;
@@ -44,7 +44,6 @@ public class SDKInitializer {
         SDKInitializer.execute(application, SensorsDataInitalizer.class);
     }
 
-    @SuppressWarnings("unchecked")
     private static void execute(Application application, Class<? extends BaseInitializer> cls) {
         try {
             if (INITED_CLASS.contains(cls.getName())) {
@@ -56,8 +55,8 @@ public class SDKInitializer {
             INITED_CLASS.add(cls.getName());
             // Every initialiser must have a public constructor taking exactly an Application;
             // otherwise this throws and is only logged.
-            Constructor constructor = cls.getConstructor(Application.class);
-            BaseInitializer baseInitializer = (BaseInitializer) constructor.newInstance(application);
+            Constructor<? extends BaseInitializer> constructor = cls.getConstructor(Application.class);
+            BaseInitializer baseInitializer = constructor.newInstance(application);
             baseInitializer.initialize();
             Log.i(_TAG, "init success::" + cls.getName());
         } catch (Exception ex) {
