@@ -110,16 +110,15 @@ public class PackageManager {
      * Always returns a new empty mutable list, so callers may append to it without touching
      * PACKAGES.
      */
-    private static List<ReactPackage> getDynamicPackages(ReactNativeHost host, android.app.Application application) {
-        List<ReactPackage> packages = new ArrayList<>();
-        return packages;
+    private static List<ReactPackage> getDynamicPackages(ReactNativeHost host, Application application) {
+        return new ArrayList<>();
     }
 
     /**
      * Each call returns a new list: dynamic packages first, then every static package in
      * registration order.
      */
-    public static List<ReactPackage> getPackageList(ReactNativeHost host, android.app.Application application) {
+    public static List<ReactPackage> getPackageList(ReactNativeHost host, Application application) {
         List<ReactPackage> dynamicPackages =  getDynamicPackages(host, application);
         dynamicPackages.addAll(PACKAGES);
         return dynamicPackages;
