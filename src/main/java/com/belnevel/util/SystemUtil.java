@@ -55,11 +55,11 @@ public class SystemUtil {
             ApplicationInfo appInfo = pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             // metaData is null when the manifest declares none. The resulting exception is caught
             // and "" is returned.
-            Object packageCode = appInfo.metaData.get(key);
-            if (packageCode != null) {
+            Object value = appInfo.metaData.get(key);
+            if (value != null) {
                 // Every occurrence of the prefix is removed, not only a leading one. For example,
                 // "HB_123" becomes "123".
-                return packageCode.toString().replace(META_DATA_PLACEHOLDER, "");
+                return value.toString().replace(META_DATA_PLACEHOLDER, "");
             }
         } catch (Exception e) {
             e.printStackTrace();
