@@ -58,12 +58,12 @@ public class SaAppModule extends ReactContextBaseJavaModule {
     }
 
     @ReactMethod
-    public void track(String event, ReadableMap pathItem) {
+    public void track(String event, ReadableMap properties) {
         Activity activity = getCurrentActivity();
         // Calls made before an Activity exists, or after it is gone, are discarded and not queued.
         if (activity == null) return;
         try {
-            JSONObject jsonObject = ReadableMap2Json(pathItem);
+            JSONObject jsonObject = ReadableMap2Json(properties);
             SensorsDataAPI.sharedInstance(activity).track(event, jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -87,14 +87,14 @@ public class SaAppModule extends ReactContextBaseJavaModule {
     /**
      * 只设置一次用户信息，如果之前已经设置过，则不设置。
      *
-     * @param pathItem 属性的 JSONObject
+     * @param properties 属性的 JSONObject
      */
     @ReactMethod
-    public void profileSetOnce(ReadableMap pathItem) {
+    public void profileSetOnce(ReadableMap properties) {
         Activity activity = getCurrentActivity();
         if (activity == null) return;
         try {
-            JSONObject jsonObject = ReadableMap2Json(pathItem);
+            JSONObject jsonObject = ReadableMap2Json(properties);
             SensorsDataAPI.sharedInstance(activity).profileSetOnce(jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -104,14 +104,14 @@ public class SaAppModule extends ReactContextBaseJavaModule {
     /**
      * 设置用户信息
      *
-     * @param pathItem 属性的 JSONObject
+     * @param properties 属性的 JSONObject
      */
     @ReactMethod
-    public void profileSet(ReadableMap pathItem) {
+    public void profileSet(ReadableMap properties) {
         Activity activity = getCurrentActivity();
         if (activity == null) return;
         try {
-            JSONObject jsonObject = ReadableMap2Json(pathItem);
+            JSONObject jsonObject = ReadableMap2Json(properties);
             SensorsDataAPI.sharedInstance(activity).profileSet(jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -167,14 +167,14 @@ public class SaAppModule extends ReactContextBaseJavaModule {
     /**
      * 注册所有事件均会包含的公共属性
      *
-     * @param pathItem 属性的 JSONObject
+     * @param properties 属性的 JSONObject
      */
     @ReactMethod
-    public void registerSuperProperties(ReadableMap pathItem) {
+    public void registerSuperProperties(ReadableMap properties) {
         Activity activity = getCurrentActivity();
         if (activity == null) return;
         try {
-            JSONObject jsonObject = ReadableMap2Json(pathItem);
+            JSONObject jsonObject = ReadableMap2Json(properties);
             SensorsDataAPI.sharedInstance(activity).registerSuperProperties(jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
