@@ -84,7 +84,7 @@ public final class R {
             CardView_contentPaddingLeft = 10;
             CardView_contentPaddingRight = 11;
             CardView_contentPaddingTop = 12;
-            CardView = new int[]{16843071, 16843072, 2130903175, 2130903176, 2130903177, 2130903179, 2130903180, 2130903181, 2130903310, 2130903311, 2130903313, 2130903314, 2130903316};
+            CardView = new int[]{android.R.attr.minWidth, android.R.attr.minHeight, attr.cardBackgroundColor, attr.cardCornerRadius, attr.cardElevation, attr.cardMaxElevation, attr.cardPreventCornerOverlap, attr.cardUseCompatPadding, attr.contentPadding, attr.contentPaddingBottom, attr.contentPaddingLeft, attr.contentPaddingRight, attr.contentPaddingTop};
         }
     }
 
